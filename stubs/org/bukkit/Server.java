@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
 
@@ -23,7 +22,7 @@ public class Server {
         yml.load(Server.class.getResourceAsStream("/plugin.yml"));
         ((JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance()).onEnable();
 
-        Map<String, Player> players = new HashMap<>();
+        HashMap<String, Player> players = new HashMap<>();
         Scanner in = new Scanner(System.in);
         while(in.hasNextLine()) {
             String[] w = in.nextLine().split(" ", 2);

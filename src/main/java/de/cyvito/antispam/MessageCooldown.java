@@ -16,10 +16,12 @@ public class MessageCooldown implements Runnable {
 
     @Override
     public void run() {
-        if(type == SpamDetector.Type.DELAY) {
-            SpamDetector.getInstance().getCooldown().remove(player);
-        } else if(type == SpamDetector.Type.REPEAT){
-            SpamDetector.getInstance().getLastMessage().remove(player);
+        synchronized(SpamDetector.getInstance()) {
+            if(type == SpamDetector.Type.DELAY) {
+                SpamDetector.getInstance().getCooldown().remove(player);
+            } else if(type == SpamDetector.Type.REPEAT){
+                SpamDetector.getInstance().getLastMessage().remove(player);
+            }
         }
     }
 }

@@ -25,7 +25,7 @@ public class SpamDetector {
         cooldown = new ArrayList<>();
     }
 
-    public static SpamDetector getInstance() {
+    public static synchronized SpamDetector getInstance() {
         // The constructor stores itself in instance, so only the first call creates an object.
         return instance == null ? new SpamDetector() : instance;
     }
@@ -42,11 +42,8 @@ public class SpamDetector {
      * Returns DELAY while the player is in cooldown, REPEAT when the message equals the last one
      * ignoring case, otherwise records it.
      */
-    public Type getSpam(Player p, String message) {
-        if(cooldown.contains(p)) {
-            if(p.hasPermission("antispam.ignoreDelay")) {
-                return Type.NONE;
-            }
+    public synchronized Type getSpam(Player p, String message) {
+        if(cooldown.contains(p) && !p.hasPermission("antispam.ignoreDelay")) {
             return Type.DELAY;
         } else {
             if(lastMessage.containsKey(p) && lastMessage.get(p).equalsIgnoreCase(message)) {
